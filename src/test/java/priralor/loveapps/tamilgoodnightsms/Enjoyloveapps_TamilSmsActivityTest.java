@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.res.AssetManager;
-import android.os.Looper;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -53,7 +52,6 @@ public class Enjoyloveapps_TamilSmsActivityTest {
         T activity = Robolectric.buildActivity(screen).setup().get();
         assertEquals("Loading Messages...",
                 shadowOf((ProgressDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         return activity;
     }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -51,9 +50,7 @@ public class Launch {
 
     private static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Prints the screen's text and writes its picture; returns its list or grid, if it has one. */
