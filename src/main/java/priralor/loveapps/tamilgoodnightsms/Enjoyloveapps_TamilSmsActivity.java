@@ -38,7 +38,7 @@ import org.apache.poi.ss.usermodel.Row;
  */
 public class Enjoyloveapps_TamilSmsActivity extends AppCompatActivity {
     ImageView enjoyloveapps_back_btn;
-    ListView enjoyloveapps_hindismslist;
+    ListView enjoyloveapps_tamilsmslist;
     InterstitialAd enInterstitialAd;
 
     @Override
@@ -52,7 +52,7 @@ public class Enjoyloveapps_TamilSmsActivity extends AppCompatActivity {
         AdView adView = (AdView) findViewById(R.id.adView);
         AdRequest adViewRequest = new AdRequest.Builder().build();
         adView.loadAd(adViewRequest);
-        enjoyloveapps_hindismslist = (ListView) findViewById(R.id.lv_users);
+        enjoyloveapps_tamilsmslist = (ListView) findViewById(R.id.lv_users);
 
         AsyncTaskRunner runner = new AsyncTaskRunner();
         runner.execute();
@@ -67,7 +67,7 @@ public class Enjoyloveapps_TamilSmsActivity extends AppCompatActivity {
                 }
             }
         });
-        enjoyloveapps_hindismslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        enjoyloveapps_tamilsmslist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
@@ -75,7 +75,7 @@ public class Enjoyloveapps_TamilSmsActivity extends AppCompatActivity {
                 Intent intent = new Intent(Enjoyloveapps_TamilSmsActivity.this, Enjoyloveapps_PreviewTamilSmsActivity.class);
                 // The adapter wraps this same list, so the clicked position points at the message
                 // shown in that row.
-                intent.putExtra("sms", enjoyloveapps_hindisms.get(position));
+                intent.putExtra("sms", enjoyloveapps_tamilsms.get(position));
                 startActivity(intent);
                 // The ad appears only if it has already loaded, on top of the preview just
                 // started.
@@ -154,7 +154,7 @@ private void getsms(Context context){
 
             HSSFSheet mySheet = myWorkBook.getSheetAt(0);
             // The list is static, so drop messages from an earlier load
-            enjoyloveapps_hindisms.clear();
+            enjoyloveapps_tamilsms.clear();
             Iterator<Row> rowIterator = mySheet.rowIterator();
             while (rowIterator.hasNext()) {
                 HSSFRow myRow = (HSSFRow) rowIterator.next();
@@ -168,15 +168,15 @@ private void getsms(Context context){
                     }
                     else
                     {
-                        enjoyloveapps_hindisms.add(myCell.toString());
+                        enjoyloveapps_tamilsms.add(myCell.toString());
                     }
 
                 }
             }
 
         // If the sheet has no usable cells, a toast is shown and no adapter is set.
-        if (enjoyloveapps_hindisms.size() > 0) {
-            enjoyloveapps_hindismslist.setAdapter(new ArrayAdapter(Enjoyloveapps_TamilSmsActivity.this, R.layout.enjoyloveapps_textsms, enjoyloveapps_hindisms));
+        if (enjoyloveapps_tamilsms.size() > 0) {
+            enjoyloveapps_tamilsmslist.setAdapter(new ArrayAdapter(Enjoyloveapps_TamilSmsActivity.this, R.layout.enjoyloveapps_textsms, enjoyloveapps_tamilsms));
 
         } else {
             Toast.makeText(context, "DATA NOT AVAILABLE", Toast.LENGTH_SHORT).show();
@@ -186,5 +186,5 @@ private void getsms(Context context){
         e.printStackTrace();
     }
 }
-    public static ArrayList<String> enjoyloveapps_hindisms = new ArrayList<>();
+    public static ArrayList<String> enjoyloveapps_tamilsms = new ArrayList<>();
 }

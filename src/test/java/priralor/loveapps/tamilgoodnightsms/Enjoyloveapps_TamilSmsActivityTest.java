@@ -67,7 +67,7 @@ public class Enjoyloveapps_TamilSmsActivityTest {
 
     @Test
     public void listsTheSpreadsheetMessagesInOrder() {
-        List<Object> rows = rows(start(Enjoyloveapps_TamilSmsActivity.class).enjoyloveapps_hindismslist);
+        List<Object> rows = rows(start(Enjoyloveapps_TamilSmsActivity.class).enjoyloveapps_tamilsmslist);
         assertEquals(6, rows.size());
         assertEquals("இனிய இரவு வணக்கம்!", rows.get(0));
         assertEquals("நாளை ஒரு புதிய நாள், இனிய இரவு!", rows.get(5));
@@ -76,7 +76,7 @@ public class Enjoyloveapps_TamilSmsActivityTest {
     @Test
     public void tappingARowPreviewsItsMessage() {
         Enjoyloveapps_TamilSmsActivity activity = start(Enjoyloveapps_TamilSmsActivity.class);
-        ListView list = activity.enjoyloveapps_hindismslist;
+        ListView list = activity.enjoyloveapps_tamilsmslist;
         shadowOf(list).performItemClick(2);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Enjoyloveapps_PreviewTamilSmsActivity.class.getName(),
@@ -121,14 +121,14 @@ public class Enjoyloveapps_TamilSmsActivityTest {
     @Test
     public void skipsEmptyCellsAndReadsRowThenCellOrder() throws Exception {
         sheet(new String[] {"a", "", "b"}, new String[] {null}, new String[] {"c"});
-        ListView list = start(OtherSheet.class).enjoyloveapps_hindismslist;
+        ListView list = start(OtherSheet.class).enjoyloveapps_tamilsmslist;
         assertEquals(Arrays.asList("a", "b", "c"), rows(list));
     }
 
     @Test
     public void aSheetWithNoMessageShowsAToastAndNoList() throws Exception {
         sheet(new String[] {"", null});
-        ListView list = start(OtherSheet.class).enjoyloveapps_hindismslist;
+        ListView list = start(OtherSheet.class).enjoyloveapps_tamilsmslist;
         assertEquals("DATA NOT AVAILABLE", ShadowToast.getTextOfLatestToast());
         assertNull(list.getAdapter());
     }
