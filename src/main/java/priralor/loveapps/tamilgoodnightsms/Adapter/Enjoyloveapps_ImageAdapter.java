@@ -48,8 +48,8 @@ public class  Enjoyloveapps_ImageAdapter extends BaseAdapter {
             // FIT_XY stretches every picture to the cell size, whatever its aspect ratio.
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setPadding(3, 3, 3, 3);
-            FrameLayout.LayoutParams pharms = new FrameLayout.LayoutParams(width, height);
-            imageView.setLayoutParams(pharms);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width, height);
+            imageView.setLayoutParams(layoutParams);
 
         } else {
             imageView = (ImageView) convertView;
